@@ -1,5 +1,6 @@
 package dev.torvalia.fabric;
 
+import dev.torvalia.client.ClientHooks;
 import dev.torvalia.client.FormBodyLayer;
 import dev.torvalia.client.GrappleLeashLayer;
 import dev.torvalia.client.QuiverBackLayer;
@@ -11,6 +12,7 @@ import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 public final class TorvaliaFabricClient implements ClientModInitializer {
 	@Override
 	public void onInitializeClient() {
+		ClientHooks.init();
 		LivingEntityFeatureRendererRegistrationCallback.EVENT.register((entityType, renderer, helper, context) -> {
 			// The callback runs for every living entity renderer; only player renderers get these
 			// layers.

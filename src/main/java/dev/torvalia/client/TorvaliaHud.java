@@ -1,0 +1,18 @@
+package dev.torvalia.client;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+
+/** Torvalia's HUD: the stamina bar above the hotbar and the posture bar. */
+public final class TorvaliaHud {
+    private TorvaliaHud() {}
+
+    public static void render(GuiGraphicsExtractor g, float tickDelta) {
+        Minecraft mc = Minecraft.getInstance();
+        if (mc.player == null) return;
+        int w = 80;
+        Combat4bClient.drawStamina(g, mc.getWindow().getGuiScaledWidth() / 2 - w / 2,
+                mc.getWindow().getGuiScaledHeight() - 30, w);
+        Combat4bClient.renderHud(g, mc);
+    }
+}
