@@ -11,7 +11,7 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.world.entity.EntityType;
 
-// Stand-in for the game client: ticks and renders in the game's order and logs what reaches it.
+// Stand-in for the game client: ticks and renders in the game's order; LOG keeps what reaches it.
 public class Minecraft {
     public static final List<String> LOG = new ArrayList<>();
     private static Minecraft instance;

@@ -11,7 +11,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.*;
 import net.minecraft.world.phys.Vec3;
 
-// Stand-in for the game's main class: starts fabric.mod.json's client entrypoints, then ticks once per input line.
+// Stand-in for the game's main class: starts the mod, then ticks once per input line.
 public final class Main {
     private static int mouseX;
     private static int mouseY;
@@ -52,40 +52,12 @@ public final class Main {
         ClientStaminaData.staggered = words.remove("staggered");
         boolean click = words.remove("click"), hud = words.remove("hud"), layers = words.remove("layers");
         KeyMapping.ALL.forEach((name, key) -> key.setDown(words.remove(name)));
-        long now = System.currentTimeMillis();
-        for (String word : words) {
-            String[] v = word.substring(word.indexOf('=') + 1).split("[,/:]");
-            switch (word.substring(0, Math.max(0, word.indexOf('=')))) {
-                case "class" -> ClientPlayerData.classId = v[0];
-                case "skills" -> ClientPlayerData.skills = List.of(v);
-                case "stamina" -> {
-                    ClientStaminaData.stamina = n(v[0]);
-                    ClientStaminaData.maxStamina = n(v[1]);
-                }
-                case "posture" -> {
-                    ClientStaminaData.posture = n(v[0]);
-                    ClientStaminaData.maxPosture = n(v[1]);
-                    ClientStaminaData.lastPostureMs = now;
-                }
-                case "dodge" -> {
-                    ClientStaminaData.dodgeStartMs = now;
-                    ClientStaminaData.dodgeCooldownMs = n(v[0]);
-                }
-                case "grapple" -> ClientPlayerData.grappleAnchor = new Vec3(n(v[0]), n(v[1]), n(v[2]));
-                case "form" -> ClientPlayerData.form = v[0];
-                case "open" -> {
-                    if (v[0].equals("awakening")) ClientHooks.openAwakening();
-                    else if (v[0].equals("element")) ClientHooks.openElement();
-                    else ClientHooks.openSpellPick(List.of(v).subList(1, v.length));
-                }
-                case "mouse" -> {
-                    mouseX = n(v[0]);
-                    mouseY = n(v[1]);
-                    if (mc.gui.screen() != null) mc.gui.screen().mouseMoved(mouseX, mouseY);
-                }
-                default -> System.err.println("unknown word: " + word);
+        for (String word : words)
+            try {
+                apply(mc, word);
+            } catch (RuntimeException e) {
+                System.err.println("unknown word: " + word);
             }
-        }
         if (click && mc.gui.screen() != null) mc.gui.screen().mouseClicked(mouseX, mouseY, 0);
         mc.tick();
         if (hud) mc.renderGui(mouseX, mouseY);
@@ -93,6 +65,41 @@ public final class Main {
         List<String> out = List.copyOf(Minecraft.LOG);
         Minecraft.LOG.clear();
         return out;
+    }
+
+    private static void apply(Minecraft mc, String word) {
+        String[] v = word.substring(word.indexOf('=') + 1).split("[,/:]");
+        switch (word.substring(0, Math.max(0, word.indexOf('=')))) {
+            case "class" -> ClientPlayerData.classId = v[0];
+            case "skills" -> ClientPlayerData.skills = List.of(v);
+            case "stamina" -> {
+                ClientStaminaData.stamina = n(v[0]);
+                ClientStaminaData.maxStamina = n(v[1]);
+            }
+            case "posture" -> {
+                ClientStaminaData.posture = n(v[0]);
+                ClientStaminaData.maxPosture = n(v[1]);
+                ClientStaminaData.lastPostureMs = System.currentTimeMillis();
+            }
+            case "dodge" -> {
+                ClientStaminaData.dodgeStartMs = System.currentTimeMillis();
+                ClientStaminaData.dodgeCooldownMs = n(v[0]);
+            }
+            case "grapple" -> ClientPlayerData.grappleAnchor = new Vec3(n(v[0]), n(v[1]), n(v[2]));
+            case "form" -> ClientPlayerData.form = v[0];
+            case "open" -> {
+                if (v[0].equals("awakening")) ClientHooks.openAwakening();
+                else if (v[0].equals("element")) ClientHooks.openElement();
+                else if (v[0].equals("spells")) ClientHooks.openSpellPick(List.of(v).subList(1, v.length));
+                else throw new IllegalArgumentException(word);
+            }
+            case "mouse" -> {
+                mouseX = n(v[0]);
+                mouseY = n(v[1]);
+                if (mc.gui.screen() != null) mc.gui.screen().mouseMoved(mouseX, mouseY);
+            }
+            default -> throw new IllegalArgumentException(word);
+        }
     }
 
     private static int n(String number) { return Integer.parseInt(number); }

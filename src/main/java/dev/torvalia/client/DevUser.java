@@ -6,11 +6,9 @@ import net.minecraft.client.Minecraft;
 
 /** One fixed player name in development runs, so a dev world keeps its player. */
 public final class DevUser {
-    private static final String NAME = "TorvaliaDev";
-
     private DevUser() {}
 
     public static void pin() {
-        if (Platform.isDevelopmentEnvironment()) Minecraft.getInstance().user = NAME;
+        if (Platform.isDevelopmentEnvironment()) Minecraft.getInstance().user = "TorvaliaDev";
     }
 }

@@ -10,9 +10,8 @@ public final class TorvaliaHud {
     public static void render(GuiGraphicsExtractor g, float tickDelta) {
         Minecraft mc = Minecraft.getInstance();
         if (mc.player == null) return;
-        int w = 80;
-        Combat4bClient.drawStamina(g, mc.getWindow().getGuiScaledWidth() / 2 - w / 2,
-                mc.getWindow().getGuiScaledHeight() - 30, w);
+        Combat4bClient.drawStamina(g, mc.getWindow().getGuiScaledWidth() / 2 - 40,
+                mc.getWindow().getGuiScaledHeight() - 30, 80);
         Combat4bClient.renderHud(g, mc);
     }
 }

@@ -6,13 +6,13 @@ import net.minecraft.world.phys.Vec3;
 
 /** The client's copy of what the server says of the player. */
 public final class ClientPlayerData {
-    /** TorvaliaClass id; null until the server sends it. */
+    /** TorvaliaClass id; null until known. */
     public static String classId;
     /** Active skill ids in wheel order. */
     public static List<String> skills = List.of();
-    /** Where the grapple holds; null unless grappling. */
+    /** Null unless grappling. */
     public static Vec3 grappleAnchor;
-    /** The form the player has taken; null unless in a form. */
+    /** Null unless in a form. */
     public static String form;
 
     private ClientPlayerData() {}

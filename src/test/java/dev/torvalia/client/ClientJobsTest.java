@@ -104,7 +104,7 @@ class ClientJobsTest {
 
     @Test
     void aimEffectFollowsTheRangersDrawAndKeepsOthers() {
-        mc.player.postEffects = List.of(Identifier.fromNamespaceAndPath("minecraft", "blur"));
+        mc.player.postEffects = List.of(new Identifier("minecraft", "blur"));
         assertTrue(tick("class=ranger bow").contains("post effects [minecraft:blur, torvalia:ranger_aim]"));
         assertEquals(List.of("post effects [minecraft:blur]"), tick(""));
     }
@@ -113,7 +113,7 @@ class ClientJobsTest {
     void hudDrawsStaminaWithCooldownAndPosture() {
         String calls = tick("stamina=30/60 dodge=1000 posture=40/100 staggered hud").toString();
         assertTrue(calls.matches(".*fill 173,210 213,214 ffe8c23a, fill 173,214 2\\d\\d,215 ffb0b0b0.*"
-                + "fill 178,142 248,147 ffff3030.*STAGGERED.*"), calls);
+                + "fill 178,142 248,147 ffff3030.*STAGGERED.*"));
     }
 
     @Test
