@@ -23,8 +23,8 @@ public class LocalPlayer extends LivingEntity {
     public boolean hasEffect(Object effect) { return effects.contains(effect); }
 
     public void setSprinting(boolean sprinting) {
+        if (sprinting != this.sprinting) Minecraft.LOG.add("sprinting " + sprinting);
         this.sprinting = sprinting;
-        Minecraft.LOG.add("sprinting " + sprinting);
     }
 
     public boolean onGround() { return onGround; }
