@@ -142,6 +142,7 @@ class ClientJobsTest {
         assertEquals("Player", mc.user);
         System.setProperty("fabric.development", "true");
         DevUser.pin();
+        System.clearProperty("fabric.development");
         assertEquals("TorvaliaDev", mc.user);
     }
 }
