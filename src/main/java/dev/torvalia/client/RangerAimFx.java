@@ -22,8 +22,9 @@ public final class RangerAimFx {
         LocalPlayer p = mc.player;
         if (p == null) return;
         boolean aiming = TorvaliaClass.RANGER.id().equals(ClientPlayerData.classId) && RangerSkills.drawingBow(p);
-        List<Identifier> effects = new ArrayList<>(ClientCompat.postEffects(p));
+        List<Identifier> effects = ClientCompat.postEffects(p);
         if (aiming == effects.contains(AIM)) return;
+        effects = new ArrayList<>(effects);
         if (aiming) effects.add(AIM);
         else effects.remove(AIM);
         ClientCompat.setPostEffects(p, effects);
