@@ -27,7 +27,7 @@ import net.minecraft.world.phys.Vec3;
 public final class ClientHooks {
 
     /**
-     * This category is shared with Combat4bClient.DODGE, so all Torvalia bindings are listed
+     * This category is shared with CombatClient.DODGE, so all Torvalia bindings are listed
      * together.
      */
     public static final KeyMapping.Category CATEGORY =
@@ -65,7 +65,7 @@ public final class ClientHooks {
         DevUser.pin();
         KeyMappingRegistry.register(OPEN_STATUS);
         KeyMappingRegistry.register(PARRY);
-        Combat4bClient.init();
+        CombatClient.init();
         NpcClient.init();
         SpireMobClient.init();
         ClientGuiEvent.RENDER_HUD.register(TorvaliaHud::render);

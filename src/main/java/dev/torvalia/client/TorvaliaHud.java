@@ -10,8 +10,8 @@ public final class TorvaliaHud {
     public static void render(GuiGraphicsExtractor g, float tickDelta) {
         Minecraft mc = Minecraft.getInstance();
         if (mc.player == null) return;
-        Combat4bClient.drawStamina(g, mc.getWindow().getGuiScaledWidth() / 2 - 40,
+        CombatClient.drawStamina(g, mc.getWindow().getGuiScaledWidth() / 2 - 40,
                 mc.getWindow().getGuiScaledHeight() - 30, 80);
-        Combat4bClient.renderHud(g, mc);
+        CombatClient.renderHud(g, mc);
     }
 }

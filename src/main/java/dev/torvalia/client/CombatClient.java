@@ -12,12 +12,12 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 
 /** Stamina dodge HUD and key. */
-public final class Combat4bClient {
+public final class CombatClient {
 
     public static final KeyMapping DODGE =
         new KeyMapping("key.torvalia.dodge", 226, ClientHooks.CATEGORY);
 
-    private Combat4bClient() {}
+    private CombatClient() {}
 
     public static void init() {
         KeyMappingRegistry.register(DODGE);
